@@ -36,7 +36,7 @@ public final class IndexedCreator implements Parcelable.Creator {
    }
 
    @Override
-   public Object[] newArray(final int n) {
-      return new FlagPayload[n];
+   public Object[] newArray(final int size) {
+      return new FlagPayload[size];
    }
 }

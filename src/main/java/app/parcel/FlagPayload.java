@@ -35,14 +35,14 @@ public final class FlagPayload extends parcelbase.ParcelableBase {
    }
 
    @Override
-   public final void writeToParcel(final Parcel parcel, final int n) {
-      final int w = parcelwriter.ParcelWriter.beginHeader(20293, parcel);
+   public final void writeToParcel(final Parcel parcel, final int flags) {
+      final int start = parcelwriter.ParcelWriter.beginHeader(20293, parcel);
       // field 1: flag, written as a 4-byte int
       parcelwriter.ParcelWriter.writeHeader(parcel, 1, 4);
       parcel.writeInt(flag ? 1 : 0);
       // field 2: payload bytes
       parcelwriter.ParcelWriter.writeByteArray(parcel, 2, payload, false);
       // Must run after every field is written, using the value from beginHeader.
-      parcelwriter.ParcelWriter.finishHeader(w, parcel);
+      parcelwriter.ParcelWriter.finishHeader(start, parcel);
    }
 }
