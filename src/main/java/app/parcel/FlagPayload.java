@@ -31,7 +31,7 @@ public final class FlagPayload extends parcelbase.ParcelableBase {
 
    @Override
    public final int hashCode() {
-      return Arrays.deepHashCode(new Object[]{Boolean.valueOf(this.flag), this.payload});
+      return Arrays.deepHashCode(new Object[]{this.flag, this.payload});
    }
 
    @Override
