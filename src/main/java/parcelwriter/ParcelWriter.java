@@ -16,7 +16,7 @@ public final class ParcelWriter {
 
    public static void finishHeader(int start, Parcel parcel) {
       int end = parcel.dataPosition();
-      parcel.setDataPosition(start - Integer.BYTES);
+      parcel.setDataPosition(start - 4);
       parcel.writeInt(end - start);
       parcel.setDataPosition(end);
    }

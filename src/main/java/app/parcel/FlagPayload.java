@@ -38,7 +38,7 @@ public final class FlagPayload extends parcelbase.ParcelableBase {
    public final void writeToParcel(final Parcel parcel, final int flags) {
       final int start = parcelwriter.ParcelWriter.beginHeader(20293, parcel);
       // field 1: flag, written as a 4-byte int
-      parcelwriter.ParcelWriter.writeHeader(parcel, 1, Integer.BYTES);
+      parcelwriter.ParcelWriter.writeHeader(parcel, 1, 4);
       parcel.writeInt(flag ? 1 : 0);
       // field 2: payload bytes
       parcelwriter.ParcelWriter.writeByteArray(parcel, 2, payload, false);
